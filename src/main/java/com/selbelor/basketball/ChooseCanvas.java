@@ -29,6 +29,11 @@ public class ChooseCanvas extends Canvas implements IButtonInterface
      */
     public static String mode = "classic";
 
+    /**
+     * The question kind, 1 to 4, that GameLogic (from another version) builds; nothing here sets it.
+     */
+    public static int mGameMode;
+
     public ChooseCanvas(MainMIDlet mMIDlet) {
 
         mMainMIDlet = mMIDlet;

@@ -674,6 +674,5 @@ private void startDownThread()
 
     public void MMITSoundPlayCompleted(int aNumber)
     {
-        throw new UnsupportedOperationException("Not supported yet.");
     }
 }
