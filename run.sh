@@ -5,7 +5,7 @@
 set -e
 cd "$(dirname "$0")"
 mvn -q -DskipTests package dependency:build-classpath -Dmdep.outputFile=target/emulator.classpath
-mkdir -p target/server
+mkdir -p target/server && rm -f target/server/port
 java stubs/server/scoreserver/ScoreServer.java 0 > target/server/port &
 server=$!
 trap 'kill $server 2>/dev/null' EXIT
