@@ -143,6 +143,10 @@ public class ChooseCanvas extends Canvas implements IButtonInterface
             case CLASSIC:
                 mode = "classic";
                 MainMIDlet.mGameScore = 0;
+                // A finished time game leaves the time at 0 and a lost game leaves no lives, so
+                // both are set back before a classic game starts.
+                MainCanvas.mTotalTime = 60;
+                MainMIDlet.mLifeCounter = 3;
                 mMainMIDlet.StartMainCanvas();
                 break;
         }

@@ -80,8 +80,8 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface , IButton
     private MainMIDlet mMIDlet;
     public static GameState mGameState;
     /**
-     * Seconds left in time mode. It is static, so it survives new canvases and is set back to 60
-     * only by New Game (button 5).
+     * Seconds left in time mode. It is static, so it survives new canvases; the Time and Classic
+     * buttons, Replay and New Game (button 5) set it back to 60.
      */
     public static int mTotalTime                = 60;    
     private MMITThread mThread;
@@ -309,8 +309,9 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface , IButton
             mRockReleasedX = x;
             mRockReleasedY = y;
             findAngle(mRockPressedX, mRockPressedY, mRockReleasedX, mRockReleasedY);
-            mRockThread.start();
+            // Set before the start, so the throw's thread finds it set.
             isThreadStart = true;
+            mRockThread.start();
         }
     }
 
