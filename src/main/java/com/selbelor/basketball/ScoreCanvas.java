@@ -293,6 +293,8 @@ public class ScoreCanvas extends Canvas implements IButtonInterface,LoadingFlagC
                     // Built only once a response has been parsed. Until then fancyListView is
                     // null.
                     fancyListView = new FancyListView(MainMIDlet.mMaintMidletS, mName, mCountry, mScore);
+                    // The new list's flags are fetched from its first row.
+                    index = 0;
                     // LoadFlag drops the thread after the last slot, so a later fetch needs a new
                     // one.
                     if(mThread == null)
@@ -447,11 +449,13 @@ public class ScoreCanvas extends Canvas implements IButtonInterface,LoadingFlagC
                                 enterLocalNameForm();
                             }
                         });
+                        // The alert stays until its Cancel; nothing is written.
                         mMidlet.mDisplay.setCurrent(alert);
+                        return;
                     }
                     else
                     {
-                        // Only non-empty input replaces the name that is written below.
+                        // Only non-empty input gets here and is written below.
                         mLocalPlayer = mLocalNameTextfield.getString();
                     }
                     FileHandler.WriteData("PlayerName"+ChooseCanvas.mode, mLocalPlayer);
