@@ -38,15 +38,19 @@ final class Phone
     }
 
     /**
-     * Starts, passes the splash, chooses sound off and waits for the main menu.
+     * Starts, passes the splash and chooses sound off, or goes back, to the main menu.
      */
     static MainMenu menu()
     {
-        start();
-        if (!(current() instanceof MainMenu))
+        if (midlet == null)
         {
+            start();
             screen(SoundCheck.class, 6000);
             tap(120, 220);
+        }
+        else
+        {
+            midlet.StartMainMenu();
         }
         return screen(MainMenu.class, 3000);
     }
