@@ -55,8 +55,9 @@ public class GamePlayTest
         Phone.tap(220, 20);
         Phone.waitFor("paused", () -> MainCanvas.mGameState == GameState.PAUSED);
         Phone.tap(120, 120);
-        Phone.waitFor("new game", () -> MainCanvas.mGameState == GameState.GAMEINITIAL);
-        assertEquals(0, MainMIDlet.mGameScore);
+        // New Game sets the score last.
+        Phone.waitFor("new game", () -> MainMIDlet.mGameScore == 0);
+        assertSame(GameState.GAMEINITIAL, MainCanvas.mGameState);
         assertEquals(3, MainMIDlet.mLifeCounter);
         assertEquals(60, MainCanvas.mTotalTime);
         Phone.tap(120, 250);

@@ -87,8 +87,10 @@ public class MenuTest
         Phone.tap(120, 165);
         Phone.tap(25, 375);
         Phone.waitFor("both addresses asked for " + asked, () -> asked.size() == 2);
-        assertTrue(asked.get(0).endsWith("http://www.apps-vendor.example/moreapps/j2me/moreapps.aspx?client=100"));
-        assertTrue(asked.get(1).endsWith("https://www.facebook.com/pages/Example-Studio/100000000000000"));
+        // The phone takes each request on a thread of its own, so they may come in either order.
+        String both = asked.toString();
+        assertTrue(both, both.contains(": http://www.apps-vendor.example/moreapps/j2me/moreapps.aspx?client=100"));
+        assertTrue(both, both.contains(": https://www.facebook.com/pages/Example-Studio/100000000000000"));
     }
 
     @Test

@@ -4,11 +4,16 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Vector;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
@@ -53,6 +58,50 @@ final class Phone
             midlet.StartMainMenu();
         }
         return screen(MainMenu.class, 3000);
+    }
+
+    /**
+     * The strings drawn on the current screen.
+     */
+    static List<String> shownText()
+    {
+        List<String> shown = new ArrayList<String>();
+        display.paint(new Graphics()
+        {
+            public void drawString(String aText, int x, int y, int aAnchor)
+            {
+                shown.add(aText);
+            }
+
+            public void drawImage(Image aImage, int x, int y, int aAnchor)
+            {
+            }
+
+            public void setColor(int aRgb)
+            {
+            }
+
+            public void setColor(int aRed, int aGreen, int aBlue)
+            {
+            }
+
+            public void fillRect(int x, int y, int aWidth, int aHeight)
+            {
+            }
+
+            public void setClip(int x, int y, int aWidth, int aHeight)
+            {
+            }
+
+            public void setFont(Font aFont)
+            {
+            }
+
+            public void drawLine(int x1, int y1, int x2, int y2)
+            {
+            }
+        });
+        return shown;
     }
 
     static Displayable current()
