@@ -77,7 +77,7 @@ public class GamePlayTest
         Phone.midlet.StartLevelComplete();
         LevelComplete complete = Phone.screen(LevelComplete.class, 3000);
         Phone.tap(120, 85);
-        sleep(300);
+        Phone.sleep(300);
         assertSame(complete, Phone.current());
         Phone.tap(120, 120);
         Phone.screen(MainCanvas.class, 3000);
@@ -97,7 +97,7 @@ public class GamePlayTest
         Phone.midlet.StartLevelFailed();
         LevelFailed failed = Phone.screen(LevelFailed.class, 3000);
         Phone.tap(120, 88);
-        sleep(300);
+        Phone.sleep(300);
         assertSame(failed, Phone.current());
         Phone.tap(120, 118);
         Phone.screen(MainCanvas.class, 3000);
@@ -149,10 +149,10 @@ public class GamePlayTest
         Phone.screen(ChooseCanvas.class, 3000);
         Phone.tap(120, y);
         MainCanvas game = Phone.screen(MainCanvas.class, 3000);
-        sleep(300);
+        Phone.sleep(300);
         Phone.tap(120, 250);
         Phone.waitFor("playing", () -> MainCanvas.mGameState == GameState.PLAYING);
-        sleep(300);
+        Phone.sleep(300);
         return game;
     }
 
@@ -193,17 +193,5 @@ public class GamePlayTest
             }
         }
         return -1;
-    }
-
-    private static void sleep(long aMillis)
-    {
-        try
-        {
-            Thread.sleep(aMillis);
-        }
-        catch (InterruptedException e)
-        {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -41,7 +41,7 @@ public class MenuTest
             }
             else
             {
-                sleep(500);
+                Phone.sleep(500);
                 assertEquals(0, MainMIDlet.mSoundPlayer.mPlayers.size());
             }
             Phone.midlet.StartMainMenu();
@@ -166,17 +166,5 @@ public class MenuTest
             width++;
         }
         return width;
-    }
-
-    private static void sleep(long aMillis)
-    {
-        try
-        {
-            Thread.sleep(aMillis);
-        }
-        catch (InterruptedException e)
-        {
-            throw new AssertionError(e);
-        }
     }
 }

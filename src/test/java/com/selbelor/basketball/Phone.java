@@ -155,6 +155,18 @@ final class Phone
         return (T) current();
     }
 
+    static void sleep(long aMillis)
+    {
+        try
+        {
+            Thread.sleep(aMillis);
+        }
+        catch (InterruptedException e)
+        {
+            throw new AssertionError(e);
+        }
+    }
+
     static void waitFor(String aWhat, BooleanSupplier aCondition)
     {
         waitFor(aWhat, aCondition, 5000);
@@ -165,14 +177,7 @@ final class Phone
         long end = System.currentTimeMillis() + aMillis;
         while (!aCondition.getAsBoolean() && System.currentTimeMillis() < end)
         {
-            try
-            {
-                Thread.sleep(20);
-            }
-            catch (InterruptedException e)
-            {
-                throw new AssertionError(e);
-            }
+            sleep(20);
         }
         assertTrue(aWhat, aCondition.getAsBoolean());
     }

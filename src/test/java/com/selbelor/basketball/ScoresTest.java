@@ -150,7 +150,7 @@ public class ScoresTest
         Phone.command("OK");
         Alert error = Phone.screen(Alert.class, 3000);
         assertEquals("Please enter player name.", error.getString());
-        sleep(500);
+        Phone.sleep(500);
         assertSame(error, Phone.current());
         Phone.command("Cancel");
         Phone.screen(Form.class, 3000);
@@ -210,17 +210,5 @@ public class ScoresTest
         int[] pixel = new int[1];
         flag.getRGB(pixel, 0, 1, 0, 0, 1, 1);
         return (pixel[0] & 0xffffff) == 0x2e8b57;
-    }
-
-    private static void sleep(long aMillis)
-    {
-        try
-        {
-            Thread.sleep(aMillis);
-        }
-        catch (InterruptedException e)
-        {
-            throw new AssertionError(e);
-        }
     }
 }
