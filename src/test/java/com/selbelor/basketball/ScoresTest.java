@@ -90,7 +90,7 @@ public class ScoresTest
         submit("Eve", "Fiji", 4);
         Phone.tap(120, 215);
         ScoreCanvas scores = scoresLoaded("Dee");
-        assertEquals(Phone.shownText().subList(0, 4), java.util.Arrays.asList("Dee", "9", "Eve", "4"));
+        assertEquals(java.util.Arrays.asList("Dee", "9", "Eve", "4"), Phone.shownText().subList(0, 4));
         Phone.tap(150, 20);
         assertSame(scores, scoresLoaded("Ivy"));
         assertEquals("time", ChooseCanvas.mode);
