@@ -121,8 +121,6 @@ public class ScoreCanvas extends Canvas implements IButtonInterface,LoadingFlagC
             mScore[0] = null;
             getScore(ChooseCanvas.mode);
         }
-        // Recreated on every show. The response callback only creates one when this is null.
-        mThread = new MMITThread(this,1);
     }
 
     protected void hideNotify()
@@ -295,12 +293,13 @@ public class ScoreCanvas extends Canvas implements IButtonInterface,LoadingFlagC
                     fancyListView = new FancyListView(MainMIDlet.mMaintMidletS, mName, mCountry, mScore);
                     // The new list's flags are fetched from its first row.
                     index = 0;
-                    // LoadFlag drops the thread after the last slot, so a later fetch needs a new
-                    // one.
-                    if(mThread == null)
+                    // Each list gets a fresh thread for its flags; the previous list's one stops,
+                    // so at most one thread loads flags.
+                    if(mThread != null)
                     {
-                        mThread =new MMITThread(ScoreCanvas.this,1);
+                        mThread.StopThread();
                     }
+                    mThread =new MMITThread(ScoreCanvas.this,1);
                     mThread.StartThread(500);
                     // Leaves the request screen and returns to the score canvas held by the
                     // midlet.
@@ -796,8 +795,7 @@ public class ScoreCanvas extends Canvas implements IButtonInterface,LoadingFlagC
                 }
                 // Spaces go back to underscores, reversing the replacement made while parsing.
                 getFlag(mFlagPageUrl + mCountry[index].replace(' ', '_'), index);
-                // Slot 9 is the last of 10. The thread is dropped so that the next fetch creates a
-                // new one.
+                // Slot 9 is the last of 10, so the thread stops there.
                 if (index == 9 && mThread != null) {
                     mThread.StopThread();
                     mThread = null;
