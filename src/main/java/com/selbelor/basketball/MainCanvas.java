@@ -275,9 +275,10 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface , IButton
 
             }
             mPausedButton.IsButtonPointerPressed(x, y);
-            // The ball can be grabbed only while no scored ball is dropping. The thread is created
-            // here but started on release, since a Thread can start only once.
-            if (mRectangleRock.contains(x, y) && !isBallDown)
+            // The ball can be grabbed only while no scored ball is dropping and no throw is still
+            // flying. The thread is created here but started on release, since a Thread can start
+            // only once.
+            if (mRectangleRock.contains(x, y) && !isBallDown && (mRockThread == null || !mRockThread.isAlive()))
             {
                 mRockPressedX = x;
                 mRockPressedY = y;
@@ -370,10 +371,10 @@ private void startDownThread()
                      repaint();
                 }
                 int x=mRockX + xChange;
-                // Scores when the ball lies within the basket's width plus 7 px on each side. For
-                // a basket at x 80 that is 80 wide, the left edge must be above 73 and the right
-                // edge below 167.
-                if(x>(mBasketX-7) && (x+mRockWidth)<(mBasketX+mBasketImage.getWidth()+7))
+                // Scores when the ball went up, so it left through the top past the basket, and
+                // lies within the basket's width plus 7 px on each side. For a basket at x 80 that
+                // is 80 wide, the left edge must be above 73 and the right edge below 167.
+                if(yChange<0 && x>(mBasketX-7) && (x+mRockWidth)<(mBasketX+mBasketImage.getWidth()+7))
                 {
                     isBallDown=true;
                     xChange=0;

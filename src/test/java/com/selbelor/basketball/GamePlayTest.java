@@ -1,6 +1,7 @@
 package com.selbelor.basketball;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -137,6 +138,23 @@ public class GamePlayTest
             MainCanvas game = play(90);
             assertEquals("swipe " + t[0], t[1] == 1, throwBall(game, t[0], 100));
         }
+        // Swiped straight down, the ball leaves through the bottom, below the basket.
+        assertFalse(throwBall(play(90), 0, -40));
+    }
+
+    @Test
+    public void aSwipeWhileTheBallFliesThrowsNoSecondBall()
+    {
+        MainCanvas game = play(90);
+        Phone.waitFor("ball resting", () -> ballX(game) >= 0);
+        int x = ballX(game) + 20;
+        int score = MainMIDlet.mGameScore;
+        Phone.swipe(x, 350, x, 250);
+        Phone.swipe(x, 350, x, 250);
+        Phone.waitFor("ball landed", () -> MainMIDlet.mGameScore != score);
+        Phone.sleep(1000);
+        assertEquals(score + 1, MainMIDlet.mGameScore);
+        assertEquals(3, MainMIDlet.mLifeCounter);
     }
 
     /**
