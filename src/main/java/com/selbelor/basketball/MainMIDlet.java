@@ -38,6 +38,12 @@ public class MainMIDlet extends MIDlet implements IMmitSoundPlayerInterface
 
     public void startApp() throws MIDletStateChangeException
     {
+        // startApp runs again when the MIDlet resumes from a pause. The screens built the first
+        // time stay, and the display still shows the one in use.
+        if(mDisplay != null)
+        {
+            return;
+        }
         // Set first because every Start* method passes this static to the screen it builds.
         mMaintMidletS = this;
         ButtonClass.mSoundOnStatus = false;

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
+import org.microemu.MIDletAccess;
+import org.microemu.MIDletBridge;
 
 /**
  * Classic and time games, the pause menu and both end screens, played by touch.
@@ -67,6 +69,18 @@ public class GamePlayTest
         Phone.waitFor("paused", () -> MainCanvas.mGameState == GameState.PAUSED);
         Phone.tap(120, 155);
         assertSame(Phone.midlet.mChooseCanvas, Phone.screen(ChooseCanvas.class, 3000));
+        assertSame(game, Phone.midlet.mGameCanvas);
+    }
+
+    @Test
+    public void thePhonePausingAndResumingTheMIDletKeepsTheGameShown() throws Exception
+    {
+        MainCanvas game = play(90);
+        MIDletAccess phone = MIDletBridge.getMIDletAccess(Phone.midlet);
+        phone.pauseApp();
+        phone.startApp();
+        Phone.sleep(500);
+        assertSame(game, Phone.current());
         assertSame(game, Phone.midlet.mGameCanvas);
     }
 
