@@ -493,8 +493,9 @@ public class ScoreCanvas extends Canvas implements IButtonInterface,LoadingFlagC
                 String Name[] = new String[10];
                 String Country[] = new String[10];
                 String Score[] = new String[10];
-                // Records look like name#country#score#...<br/>
-                char mDataArray[] = response.toCharArray();
+                // Records look like name#country#score#...<br/>. A failed connection (null) has
+                // none and gets the connection message below.
+                char mDataArray[] = response == null ? new char[0] : response.toCharArray();
                 int j = 0, k = 0, l = 0, m = 0;
                 String Ch = "";
                 boolean isName = true, isScore = false, isCountry = false, isTopScorer = false;
@@ -626,7 +627,7 @@ public class ScoreCanvas extends Canvas implements IButtonInterface,LoadingFlagC
                 {
                     Alert alert = new Alert("Alert");
                                 alert.setTimeout(Alert.FOREVER);
-                                alert.setString("You are not among the top scorer :( Best of luck for next time.");
+                                alert.setString(response == null ? "Unable to establish connection. Please try again!" : "You are not among the top scorer :( Best of luck for next time.");
                                 Command ok = new Command("Cancel", Command.OK, 0);
                                 alert.addCommand(ok);
                                 alert.setCommandListener(new CommandListener()
