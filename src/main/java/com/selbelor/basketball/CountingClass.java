@@ -75,7 +75,7 @@ public class CountingClass {
     }
     public void ClearResorces()
     {
-        for(int ind = 0; ind < 4; ind++)
+        for(int ind = 0; ind < mCountingArray.length; ind++)
         {
              mCountingArray[ind] = null;
         }

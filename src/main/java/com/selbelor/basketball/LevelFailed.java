@@ -84,6 +84,7 @@ public class LevelFailed extends Canvas implements IButtonInterface,IMmitThreadI
 		mThread.StopThread();
 		
 		 mButtonPlayAgain.ClearButton();
+		 mButtonSubmit.ClearButton();
 		
 		System.gc();
 		}catch(Exception e){}

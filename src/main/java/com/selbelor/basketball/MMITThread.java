@@ -4,7 +4,7 @@ public class MMITThread extends Thread{
 	
 
 	IMmitThreadInterface mCallbak;
-	boolean mThreadLoop;
+	volatile boolean mThreadLoop;
 	int     mSleeptime;
 	int     mThreadNumber;
 	
