@@ -115,10 +115,14 @@ public class ScoreCanvas extends Canvas implements IButtonInterface,LoadingFlagC
         }
         if(MainMIDlet.IsShowScore)
         {
-            // Clearing slot 0 makes paint show "Not Found" and "0" until the new list has been
-            // parsed.
-            mName[0] = null ;
-            mScore[0] = null;
+            // Clearing the slots makes paint show "Not Found" and "0" until the new list has been
+            // parsed, and leaves no rows of an earlier, longer list behind.
+            for(int j=0;j<mScore.length;j++)
+            {
+                mName[j] = null;
+                mCountry[j] = null;
+                mScore[j] = null;
+            }
             getScore(ChooseCanvas.mode);
         }
     }
@@ -657,8 +661,8 @@ public class ScoreCanvas extends Canvas implements IButtonInterface,LoadingFlagC
                                 // decoding fails.
                                 mFlagImage = getImage(response);
                                 fancyListView.SetImagePart(mFlagImage, pos);
-                                // Reached only if the lines above did not throw. If they throw,
-                                // isGetFlag stays true and LoadFlag requests no more flags.
+                                // Reached only if the lines above did not throw. A failed
+                                // download goes on to the next row in the IOException catch.
                                 isGetFlag = false;
                                 // Keeps index at most equal to the number of list elements.
                                 if(index<fancyListView.elements.size())
@@ -675,6 +679,9 @@ public class ScoreCanvas extends Canvas implements IButtonInterface,LoadingFlagC
                         catch(IOException ex)
                         {
                           mFlagImage = MMITMainMidlet.loadImage("gameImage/thumbnail.png");
+                          // The row keeps no flag, and the next tick fetches the next row's.
+                          isGetFlag = false;
+                          index ++;
                         }
                         catch(IllegalArgumentException EX)
                         {
@@ -708,9 +715,10 @@ public class ScoreCanvas extends Canvas implements IButtonInterface,LoadingFlagC
                             // is opened.
                             url = url.replace(old, newc);
                             ContentConnection connection = (ContentConnection) Connector.open(url);
-                            DataInputStream iStrm = connection.openDataInputStream();
+                            DataInputStream iStrm = null;
                             try
                             {
+                                iStrm = connection.openDataInputStream();
                                 byte imageData[];
 
                                 // getLength returns -1 when the server sends no length.
@@ -771,7 +779,7 @@ public class ScoreCanvas extends Canvas implements IButtonInterface,LoadingFlagC
 
                         }
                         // isGetFlag is set true here before returning. getFlag's callback clears
-                        // it only after a successful return.
+                        // it after a successful return or an IOException.
                         isGetFlag = true;
                         if (im == null)
                         {
