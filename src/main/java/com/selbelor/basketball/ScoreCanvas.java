@@ -115,14 +115,6 @@ public class ScoreCanvas extends Canvas implements IButtonInterface,LoadingFlagC
         }
         if(MainMIDlet.IsShowScore)
         {
-            // Clearing the slots makes paint show "Not Found" and "0" until the new list has been
-            // parsed, and leaves no rows of an earlier, longer list behind.
-            for(int j=0;j<mScore.length;j++)
-            {
-                mName[j] = null;
-                mCountry[j] = null;
-                mScore[j] = null;
-            }
             getScore(ChooseCanvas.mode);
         }
     }
@@ -182,6 +174,14 @@ public class ScoreCanvas extends Canvas implements IButtonInterface,LoadingFlagC
         // "Not Found" and "0".
         mLocalPlayer = FileHandler.ReadData("PlayerName"+ChooseCanvas.mode, "Not Found");
         mLocalScore = FileHandler.ReadData("Score"+ChooseCanvas.mode, "0");
+        // All slots are cleared so paint shows "Not Found" and "0" until the new list has been
+        // parsed, and no entries of an earlier, longer list remain.
+        for(int j=0;j<mScore.length;j++)
+        {
+            mName[j] = null;
+            mCountry[j] = null;
+            mScore[j] = null;
+        }
 
         try
         {
@@ -385,14 +385,6 @@ public class ScoreCanvas extends Canvas implements IButtonInterface,LoadingFlagC
                 ChooseCanvas.mode = "classic";
                 mClassicButton = new ButtonClass("gameImage/classic.png", "gameImage/classic.png", 0,0, BUTTON_ID_CLASSIC, this);
                 mTimeButton = new ButtonClass("gameImage/times.png", "gameImage/times.png", 105,0, BUTTON_ID_TIME, this);
-                    // All slots are cleared so entries from the other mode cannot remain when the
-                    // new list is shorter.
-                    for(int j=0;j<mScore.length;j++)
-                    {
-                        mName[j] = null;
-                        mCountry[j] = null;
-                        mScore[j] = null;
-                    }
                 getScore(ChooseCanvas.mode);
                 }
             }
@@ -404,12 +396,6 @@ public class ScoreCanvas extends Canvas implements IButtonInterface,LoadingFlagC
                 ChooseCanvas.mode = "time";
                 mClassicButton = new ButtonClass("gameImage/classics.png", "gameImage/classics.png", 0,0, BUTTON_ID_CLASSIC, this);
                 mTimeButton = new ButtonClass("gameImage/time.png", "gameImage/time.png", 105,0, BUTTON_ID_TIME, this);
-                    for(int j=0;j<mScore.length;j++)
-                    {
-                        mName[j] = null;
-                        mCountry[j] = null;
-                        mScore[j] = null;
-                    }
                 getScore(ChooseCanvas.mode);
                 }
             }
