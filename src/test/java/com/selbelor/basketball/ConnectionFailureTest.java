@@ -3,18 +3,22 @@ package com.selbelor.basketball;
 import static org.junit.Assert.assertEquals;
 
 import javax.microedition.lcdui.Alert;
-import javax.microedition.lcdui.Form;
-import javax.microedition.lcdui.TextField;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class ConnectionFailureTest
 {
-    @Test
-    public void scoresWithNoServerGiveConnectionFailure()
+    @BeforeClass
+    public static void noServer()
     {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", "9");
+    }
+
+    @Test
+    public void scoresWithNoServerGiveConnectionFailure()
+    {
         Phone.menu();
         Phone.tap(120, 215);
         Alert failure = Phone.screen(Alert.class, 8000);
@@ -26,20 +30,7 @@ public class ConnectionFailureTest
     @Test
     public void submitWithNoServerSaysSoAndItsCancelOpensTheMenu()
     {
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", "9");
         Phone.menu();
-        MainMIDlet.mGameScore = 6;
-        Phone.midlet.StartLevelFailed();
-        Phone.screen(LevelFailed.class, 3000);
-        Phone.tap(120, 88);
-        Form form = Phone.screen(SubmitScore.class, 3000);
-        ((TextField) form.get(1)).setString("Ann");
-        ((TextField) form.get(2)).setString("Peru");
-        Phone.command("Submit");
-        Alert failure = Phone.screen(Alert.class, 8000);
-        assertEquals("Unable to establish connection. Please try again!", failure.getString());
-        Phone.command("Cancel");
-        Phone.screen(MainMenu.class, 3000);
+        assertEquals("Unable to establish connection. Please try again!", ScoresTest.submit("Ann", "Peru", 6));
     }
 }

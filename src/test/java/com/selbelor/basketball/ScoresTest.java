@@ -172,7 +172,7 @@ public class ScoresTest
      * Submits aScore for aName through the form, answers the server's verdict and goes back to
      * the menu.
      */
-    private static String submit(String aName, String aCountry, int aScore)
+    static String submit(String aName, String aCountry, int aScore)
     {
         openSubmitForm(aScore);
         Form form = (Form) Phone.current();
