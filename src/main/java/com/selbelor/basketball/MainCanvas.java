@@ -154,7 +154,7 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface , IButton
                 {
                     if (id == BACKGROUND_SOUND)
                     {
-                        MainMIDlet.mSoundPlayer.playSoundMP3("/res/sound/" + "bg" + ".mp3",20);
+                        MainMIDlet.mSoundPlayer.playSoundMP3("/res/sound/bg.mp3",20);
                     }
                     else if (id == GAMEOVER_SOUND)
                     {
@@ -271,7 +271,7 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface , IButton
         {
             if (mRectanglePause.contains(x, y))
             {
-                ButtonClickNotification(1);
+                ButtonClickNotification(PAUSED);
 
             }
             mPausedButton.IsButtonPointerPressed(x, y);
@@ -585,7 +585,7 @@ private void startDownThread()
     {
         switch(buttonId)
         {
-            case 1:
+            case PAUSED:
                 {
                     if(MainMIDlet.isSoundPlay)
                     {
@@ -612,7 +612,7 @@ private void startDownThread()
                 }
                 break;
                 
-            case 4:
+            case RESUME:
                 {
                     // Resume returns to GAMEINITIAL, so the next tap restarts the timer and
                     // background sound.
@@ -620,7 +620,7 @@ private void startDownThread()
                 }
                 break;
                 
-            case 5:
+            case NEW_GAME:
                 {
                     mGameState = GameState.GAMEINITIAL;
                     // New game restores 3 lives, 60 seconds and a score of 0.
@@ -641,7 +641,7 @@ private void startDownThread()
                 }
                 break;
                 
-            case 6:
+            case HOME:
                 {
                     
                     try
