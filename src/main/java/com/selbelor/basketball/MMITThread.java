@@ -31,7 +31,6 @@ public class MMITThread extends Thread{
 	}
 	
 	public void run(){
-	int counter=0;
 	while(mThreadLoop){
 		if(mCallbak!=null)
 		mCallbak.MMITThreadNotificationCallback(mThreadNumber);

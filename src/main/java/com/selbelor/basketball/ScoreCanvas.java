@@ -167,9 +167,8 @@ public class ScoreCanvas extends Canvas implements IButtonInterface,LoadingFlagC
 
     public void getScore(String mode)
     {
-        String url = "";
         // Example: link + GameCode + "classic" gives "...Gamecode=<code>classic".
-        url = link + MainMIDlet.GameCode + mode;
+        String url = link + MainMIDlet.GameCode + mode;
         // Keys carry the mode, so each mode keeps its own stored name and score. The defaults are
         // "Not Found" and "0".
         mLocalPlayer = FileHandler.ReadData("PlayerName"+ChooseCanvas.mode, "Not Found");
@@ -583,7 +582,7 @@ public class ScoreCanvas extends Canvas implements IButtonInterface,LoadingFlagC
                     if (currentUser.equals(Name[n]) && scoreEquals(Score[n], mMainScore))
                     {
                         isTopScorer = true;
-                        String msg = "";
+                        String msg;
                         // Slot 0 is the top of the list, since the request asks for descending
                         // order.
                         if(n==0)
@@ -695,11 +694,9 @@ public class ScoreCanvas extends Canvas implements IButtonInterface,LoadingFlagC
                         // With a null URL nothing is opened and null is returned.
                         if (url != null)
                         {
-                            char old = '\\';
-                            char newc = '/';
                             // Backslashes in the response are turned into slashes before the URL
                             // is opened.
-                            url = url.replace(old, newc);
+                            url = url.replace('\\', '/');
                             ContentConnection connection = (ContentConnection) Connector.open(url);
                             DataInputStream iStrm = null;
                             try
@@ -729,16 +726,10 @@ public class ScoreCanvas extends Canvas implements IButtonInterface,LoadingFlagC
                                 }
                                 try
                                 {
-                                    try
-                                    {
-                                        // A decoding failure is swallowed and leaves im null.
-                                        im = Image.createImage(imageData, 0, imageData.length);
-                                    }
-                                    catch(Exception e)
-                                    {
-                                    }
+                                    // A decoding failure is swallowed and leaves im null.
+                                    im = Image.createImage(imageData, 0, imageData.length);
                                 }
-                                finally
+                                catch(Exception e)
                                 {
                                 }
                             }
@@ -767,14 +758,7 @@ public class ScoreCanvas extends Canvas implements IButtonInterface,LoadingFlagC
                         // isGetFlag is set true here before returning. getFlag's callback clears
                         // it after a successful return or an IOException.
                         isGetFlag = true;
-                        if (im == null)
-                        {
-                            return null;
-                        }
-                        else
-                        {
-                            return im;
-                        }
+                        return im;
                     }
 
               public void LoadFlag(String country) {
