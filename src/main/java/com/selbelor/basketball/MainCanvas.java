@@ -24,34 +24,34 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface , IButton
     private Image mBarImage;
     private Image mTapImage;
     private Image mLifeImage;
-    private Image mRockImage;
+    private Image mBallImage;
     private Image mBasketImage;
     private Image mPauseBgImage;
     private Image mLifeLossImage;    
     private ButtonClass mPausedButton;
     private ButtonClass mPauseButton[] = new ButtonClass[3];
-    private int mRockX;
-    private int mRockY;
+    private int mBallX;
+    private int mBallY;
     private int mBasketX;
     private int mBasketY;
-    private int mRockWidth;
-    private int mRockHeight;
+    private int mBallWidth;
+    private int mBallHeight;
     private int mScreenWidth;
     private int mScreenHeight;
     private int mTimeCounter    = 0;    
     private int xCordi = 0;
     private int yCordi = 0;    
-    private int mRockPressedX;
-    private int mRockPressedY;
-    private int mRockReleasedX;
+    private int mBallPressedX;
+    private int mBallPressedY;
+    private int mBallReleasedX;
     private int mPreviousScore;
-    private int mRockReleasedY;
+    private int mBallReleasedY;
     private int mGameOverCounter       = 0;
     private int xChange = 0;
     private int yChange = 0;
     private double mAngle;
-    private double volox;
-    private double voloy;
+    private double velocityX;
+    private double velocityY;
     private Point mStart;
     private Point mEnd;
     /**
@@ -69,9 +69,9 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface , IButton
     private final int HOME                      = 6;   
     private boolean isBallDown                  = false;
     private boolean isTimerStart                = false;
-    private boolean isRockPressed               = false;
+    private boolean isBallPressed               = false;
     private boolean isThreadStart               = true;    
-    private Rectangle mRectangleRock;
+    private Rectangle mRectangleBall;
     /**
      * Tap area for pause as left, top, right, bottom: the 40x40 top-right corner of the 240-wide
      * screen, around the pause button drawn at (210, 5).
@@ -85,7 +85,7 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface , IButton
      */
     public static int mTotalTime                = 60;    
     private MMITThread mThread;
-    private Thread mRockThread;
+    private Thread mBallThread;
     
     public MainCanvas(MainMIDlet aMIDlet)
     {
@@ -105,12 +105,12 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface , IButton
         mBgImage = MMITMainMidlet.loadImage("gameImage/background.jpg");
         mTapImage = MMITMainMidlet.loadImage("gameImage/taptoplay.png");
         mPauseBgImage = MMITMainMidlet.loadImage("pause/bg.jpg");
-        mRockImage = MMITMainMidlet.loadImage("gameImage/ball.png");
+        mBallImage = MMITMainMidlet.loadImage("gameImage/ball.png");
         mBarImage = MMITMainMidlet.loadImage("gameImage/bar.png");
         mBasketImage = MMITMainMidlet.loadImage("gameImage/basket.png"); 
         // Ball starts centred horizontally, resting on the bottom edge.
-        mRockX = (mScreenWidth - mRockImage.getWidth()) / 2;
-        mRockY = mScreenHeight - mRockImage.getHeight();
+        mBallX = (mScreenWidth - mBallImage.getWidth()) / 2;
+        mBallY = mScreenHeight - mBallImage.getHeight();
         SubmitScore.mFlagImage = MMITMainMidlet.loadImage("gameImage/thumbnail.png");        
         mLifeImage = MMITMainMidlet.loadImage("choose/chance.png");
         mLifeLossImage = MMITMainMidlet.loadImage("choose/chances.png");        
@@ -125,11 +125,11 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface , IButton
         mGameState = GameState.GAMEINITIAL;
         // The grab area is a fixed 50x50 square from the ball's top-left corner, not the image
         // size.
-        mRectangleRock = new Rectangle(mRockX, mRockY, mRockX + 50, mRockY + 50, false);
-        mRockWidth = mRockImage.getWidth();
-        mRockHeight = mRockImage.getHeight();
+        mRectangleBall = new Rectangle(mBallX, mBallY, mBallX + 50, mBallY + 50, false);
+        mBallWidth = mBallImage.getWidth();
+        mBallHeight = mBallImage.getHeight();
         mGameOverCounter = 0;
-        isRockPressed = false;
+        isBallPressed = false;
         isTimerStart = false;
         mTimeCounter = 0;
         mBasketX = (mScreenWidth - mBasketImage.getWidth()) / 2;
@@ -200,23 +200,23 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface , IButton
             g.drawImage(mBgImage, 0, 0, 0);
             // The flight loop in run() tests xCordi/yCordi, so the ball's tested position moves
             // forward only as often as paint runs.
-            yCordi = mRockY + yChange;
-            xCordi = mRockX + xChange;                        
+            yCordi = mBallY + yChange;
+            xCordi = mBallX + xChange;                        
             // Before a basket, the ball is drawn over the basket. After one, the basket is drawn
             // over the ball so it seems to drop through the hoop.
             if(!isBallDown)
             {
                 g.drawImage(mBasketImage,mBasketX,mBasketY,0);            
-                if (mRockImage != null)
+                if (mBallImage != null)
                 {
-                g.drawImage(mRockImage, mRockX+xChange, (mRockY+yChange), 0);
+                g.drawImage(mBallImage, mBallX+xChange, (mBallY+yChange), 0);
                 }
             }
             else
             {
-                if (mRockImage != null)
+                if (mBallImage != null)
                 {
-                g.drawImage(mRockImage, mRockX+xChange, (mRockY+yChange), 0);
+                g.drawImage(mBallImage, mBallX+xChange, (mBallY+yChange), 0);
                 }
             g.drawImage(mBasketImage,mBasketX,mBasketY,0);            
             }
@@ -278,12 +278,12 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface , IButton
             // The ball can be grabbed only while no scored ball is dropping and no throw is still
             // flying. The thread is created here but started on release, since a Thread can start
             // only once.
-            if (mRectangleRock.contains(x, y) && !isBallDown && (mRockThread == null || !mRockThread.isAlive()))
+            if (mRectangleBall.contains(x, y) && !isBallDown && (mBallThread == null || !mBallThread.isAlive()))
             {
-                mRockPressedX = x;
-                mRockPressedY = y;
-                isRockPressed = true;
-                mRockThread = new Thread(this);
+                mBallPressedX = x;
+                mBallPressedY = y;
+                isBallPressed = true;
+                mBallThread = new Thread(this);
             }
         }
         else
@@ -304,15 +304,15 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface , IButton
     protected void pointerReleased(int x, int y)
     {
         super.pointerReleased(x, y);
-        if (isRockPressed)
+        if (isBallPressed)
         {
-            isRockPressed = false;
-            mRockReleasedX = x;
-            mRockReleasedY = y;
-            findAngle(mRockPressedX, mRockPressedY, mRockReleasedX, mRockReleasedY);
+            isBallPressed = false;
+            mBallReleasedX = x;
+            mBallReleasedY = y;
+            findAngle(mBallPressedX, mBallPressedY, mBallReleasedX, mBallReleasedY);
             // Set before the start, so the throw's thread finds it set.
             isThreadStart = true;
-            mRockThread.start();
+            mBallThread.start();
         }
     }
 
@@ -323,25 +323,25 @@ public class MainCanvas extends Canvas implements IMmitThreadInterface , IButton
      {     
         double angle = mAngle;  
         int speed =20;
-        // Sine is negated because screen y grows downward. At 90 degrees volox is 0 and voloy is
+        // Sine is negated because screen y grows downward. At 90 degrees velocityX is 0 and velocityY is
         // -20, so the ball moves 20 px up per step.
         double scaley = -Math.sin(Math.toRadians(angle));
         double scalex = Math.cos(Math.toRadians(angle));
-        volox = speed * scalex; //speed in x direction
-        voloy = speed * scaley;
+        velocityX = speed * scalex; //speed in x direction
+        velocityY = speed * scaley;
         // Flight continues while the drawn position stays inside y 100..450 and x -50..280.
         while(yCordi<450 && yCordi>100 && xCordi>-50 && xCordi<280)
         {
            // The (int) cast drops fractions: at 45 degrees each step moves 14 px on each axis, not
            // 14.14.
-           xChange += (int)volox;
-           yChange += (int)voloy;
-           mRockImage=null;
+           xChange += (int)velocityX;
+           yChange += (int)velocityY;
+           mBallImage=null;
            // Each step reloads the ball 5 px smaller than the last, so a ball W px wide is W-5,
            // then W-10, and so on.
-           mRockImage = MMITMainMidlet.loadImage("gameImage/ball.png",mRockWidth-5,mRockHeight-5);
-           mRockWidth=mRockImage.getWidth();
-           mRockHeight=mRockImage.getHeight();
+           mBallImage = MMITMainMidlet.loadImage("gameImage/ball.png",mBallWidth-5,mBallHeight-5);
+           mBallWidth=mBallImage.getWidth();
+           mBallHeight=mBallImage.getHeight();
            repaint();
            try {
             Thread.sleep(20);
@@ -366,22 +366,22 @@ private void startDownThread()
             {
                 while(yCordi<190 && yChange<-200)
                 {
-                     xChange += (int)volox; 
-                     yChange -= (int)voloy; 
+                     xChange += (int)velocityX; 
+                     yChange -= (int)velocityY; 
                      repaint();
                 }
-                int x=mRockX + xChange;
+                int x=mBallX + xChange;
                 // Scores when the ball went up, so it left through the top past the basket, and
                 // lies within the basket's width plus 7 px on each side. For a basket at x 80 that
                 // is 80 wide, the left edge must be above 73 and the right edge below 167.
-                if(yChange<0 && x>(mBasketX-7) && (x+mRockWidth)<(mBasketX+mBasketImage.getWidth()+7))
+                if(yChange<0 && x>(mBasketX-7) && (x+mBallWidth)<(mBasketX+mBasketImage.getWidth()+7))
                 {
                     isBallDown=true;
                     xChange=0;
                     MainMIDlet.mGameScore++;
                     // Ball is placed 15 px inside the basket's left edge. The tick callback then
                     // moves it down until it respawns.
-                    mRockX=mBasketX+15;
+                    mBallX=mBasketX+15;
                     playSound(BREAK_SOUND);
                 }
                 else
@@ -391,14 +391,14 @@ private void startDownThread()
                    yCordi = 0;
                    xChange = 0; 
                    yChange = 0;
-                   mRockImage=null;
+                   mBallImage=null;
                    isBallDown=false;
                    isThreadStart = false;
                    playSound(WRONG_SOUND);
-                   mRockImage = MMITMainMidlet.loadImage("gameImage/ball.png");
-                   mRockWidth=mRockImage.getWidth();
-                   mRockHeight=mRockImage.getHeight();
-                   mRockX = getX();
+                   mBallImage = MMITMainMidlet.loadImage("gameImage/ball.png");
+                   mBallWidth=mBallImage.getWidth();
+                   mBallHeight=mBallImage.getHeight();
+                   mBallX = getX();
                    if(ChooseCanvas.mode.equals("classic"))
                    {
                         // In classic mode a miss costs a life, and reaching 0 ends the game.
@@ -449,13 +449,13 @@ private void startDownThread()
         int x=0;
         int num=RandomNumberGenerator.GetRandomNumber(1,3);
         if(num==1)
-            x=(mScreenWidth - mRockImage.getWidth()) / 2-50;
+            x=(mScreenWidth - mBallImage.getWidth()) / 2-50;
         else if(num==2)
-            x=(mScreenWidth - mRockImage.getWidth()) / 2;
+            x=(mScreenWidth - mBallImage.getWidth()) / 2;
         else
-            x=(mScreenWidth - mRockImage.getWidth()) / 2+50;
+            x=(mScreenWidth - mBallImage.getWidth()) / 2+50;
         
-        mRectangleRock = new Rectangle(x, mRockY, x + mRockWidth, mRockY + mRockHeight, false);
+        mRectangleBall = new Rectangle(x, mBallY, x + mBallWidth, mBallY + mBallHeight, false);
         return x;
     }
     
@@ -482,9 +482,9 @@ private void startDownThread()
             mThread.StopThread();
         }
         isThreadStart=false;
-        mRockThread = null;
+        mBallThread = null;
         mBgImage = null;
-        mRockImage = null;
+        mBallImage = null;
         mBarImage = null;
         mPauseBgImage = null;
         mPausedButton.ClearButton();
@@ -524,13 +524,13 @@ private void startDownThread()
                             yCordi = 0;
                             xChange = 0; 
                             yChange = 0;
-                            mRockImage=null;
+                            mBallImage=null;
                             isBallDown=false;
                             isThreadStart = false;
-                            mRockImage = MMITMainMidlet.loadImage("gameImage/ball.png");
-                            mRockWidth=mRockImage.getWidth();
-                            mRockHeight=mRockImage.getHeight();
-                            mRockX = getX();
+                            mBallImage = MMITMainMidlet.loadImage("gameImage/ball.png");
+                            mBallWidth=mBallImage.getWidth();
+                            mBallHeight=mBallImage.getHeight();
+                            mBallX = getX();
                         }
                         repaint();
                     }
@@ -602,13 +602,13 @@ private void startDownThread()
                     yCordi = 0;
                     xChange = 0; 
                     yChange = 0;
-                    mRockImage=null;
+                    mBallImage=null;
                     // The timer stops, and any part-second counted so far is dropped.
                     isTimerStart = false;
                     mTimeCounter=0;
-                   mRockImage = MMITMainMidlet.loadImage("gameImage/ball.png");
-                   mRockWidth=mRockImage.getWidth();
-                   mRockHeight=mRockImage.getHeight();
+                   mBallImage = MMITMainMidlet.loadImage("gameImage/ball.png");
+                   mBallWidth=mBallImage.getWidth();
+                   mBallHeight=mBallImage.getHeight();
                 }
                 break;
                 
@@ -629,14 +629,14 @@ private void startDownThread()
                     yCordi = 0;
                     xChange = 0; 
                     yChange = 0;
-                    mRockImage=null;
-                    isRockPressed=false;
+                    mBallImage=null;
+                    isBallPressed=false;
                     isTimerStart = false;
                     mTimeCounter=0;
                     mTotalTime=60;
-                   mRockImage = MMITMainMidlet.loadImage("gameImage/ball.png");
-                   mRockWidth=mRockImage.getWidth();
-                   mRockHeight=mRockImage.getHeight();
+                   mBallImage = MMITMainMidlet.loadImage("gameImage/ball.png");
+                   mBallWidth=mBallImage.getWidth();
+                   mBallHeight=mBallImage.getHeight();
                    MainMIDlet.mGameScore=0;
                 }
                 break;

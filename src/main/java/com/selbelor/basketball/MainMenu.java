@@ -40,11 +40,11 @@ public class MainMenu extends Canvas implements IButtonInterface {
 
         // Only the last two x values are used, for the Like and Exit buttons; the first five are
         // ignored because those buttons are centred.
-        int temp[] = {7, 7, 7, 7 , 7, 5 , 195};
-        // Y positions for all seven buttons, in the same order as tempId. Like sits at (5, 355)
+        int buttonX[] = {7, 7, 7, 7 , 7, 5 , 195};
+        // Y positions for all seven buttons, in the same order as buttonIds. Like sits at (5, 355)
         // and Exit at (195, 355).
-        int templ[] = {100, 147, 194, 241, 288 , 355 , 355};
-        int tempId[] = {
+        int buttonY[] = {100, 147, 194, 241, 288 , 355 , 355};
+        int buttonIds[] = {
             BUTTON_ID_PLAY,
             BUTTON_ID_STORE,
             BUTTON_ID_SCORE,
@@ -57,17 +57,17 @@ public class MainMenu extends Canvas implements IButtonInterface {
         for (int i = 0; i < mMenuButton.length; i++) {
 
             // Button i loads "menu/(i+1).png" and its pressed image "menu/(i+1)s.png", so image
-            // numbering must follow tempId order.
+            // numbering must follow buttonIds order.
             mMenuButton[i] = new ButtonClass("menu/" + (i + 1) + ".png", "menu/" + (i + 1) + "s.png",
                     0, 0,
-                    tempId[i], this);
+                    buttonIds[i], this);
 
             // Menu buttons are centred horizontally; the last two sit at fixed positions
             if (i < mMenuButton.length - 2) {
                 // Centred x, e.g. a 240 wide screen and a 100 wide image give x = 70.
-                mMenuButton[i].SetCordinates((MMITMainMidlet.GetScreenWidth() - mMenuButton[i].GetWidthOfImage()) / 2, templ[i]);
+                mMenuButton[i].SetCordinates((MMITMainMidlet.GetScreenWidth() - mMenuButton[i].GetWidthOfImage()) / 2, buttonY[i]);
             } else {
-                mMenuButton[i].SetCordinates(temp[i], templ[i]);
+                mMenuButton[i].SetCordinates(buttonX[i], buttonY[i]);
             }
 
         }
